@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * Declares no members, so it offers nothing to call or extend.
+ */
+public final class BackportForwarding {
+}
