@@ -2,16 +2,16 @@ package app.mediation
 
 import android.app.Activity
 import android.os.SystemClock
-import app.mediation.ads.AdNetworkUtils
+import app.mediation.util.AdNetworkUtils
 import app.mediation.ads.AdStateHolder
 import app.mediation.ads.LoadListener
 import app.mediation.ads.ShowListener
 import app.mediation.loading.AdResultData
 import app.mediation.loading.AdLoader
 import app.mediation.model.AdConfiguration
-import app.mediation.model.Analytics
+import app.mediation.tracking.Analytics
 import app.mediation.model.ConfigurationWrapper
-import app.mediation.model.EventReporter
+import app.mediation.tracking.EventReporter
 import tracking.events.Enums2.AdFormat
 import app.mediation.adapters.AdapterRegistry
 import app.mediation.device.DeviceInfoSource
@@ -40,7 +40,7 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
     @JvmField val executor: ExecutorService,
     @JvmField val analytics: Analytics,
     @JvmField val eventReporter: EventReporter,
-    @JvmField val adSourceRepository: AdSourceRepository,
+    @JvmField val adSourceRepository: HeaderBiddingTokens,
     @JvmField val installation: InitializationController,
     @JvmField val assetCleaner: AdapterRegistry,
     @JvmField val deviceInfoSource: DeviceInfoSource,
@@ -104,7 +104,7 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
     var loadedAtMillis: Long = 0
 
     fun getAppId(): String {
-        return installation.getAppId()
+        return installation.getStatus()
     }
 
     fun getAdUnitId(): String {
@@ -223,7 +223,7 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
     private fun loadAd(listener: LoadListener, loadStartMillis: Long) {
         try {
             // get the ad sources for this ad unit
-            val adSources = adSourceRepository.getAdSources(getAppId(), adUnitId)
+            val adSources = adSourceRepository.fetchTokens(requestId.get(), adUnitId)
 
             // request the configuration for this ad unit
             val response = configRequester.requestConfiguration(

@@ -62,8 +62,8 @@ public class ServiceLocator {
         sessionStore = new SessionStore();
         // Both reporters need the HTTP client, session store and device info, so those three must
         // exist first.
-        diagnosticsReporter = new DiagnosticsReporterImpl("https://tracking.example/api/v2/diagnostic", httpClient, sessionStore, storage);
-        eventTracker = new EventTrackerImpl("https://tracking.example", sessionStore, httpClient, diagnosticsReporter, storage);
+        diagnosticsReporter = new DiagnosticsReporterImpl(backend() + "/api/v2/diagnostic", httpClient, sessionStore, storage);
+        eventTracker = new EventTrackerImpl(backend(), sessionStore, httpClient, diagnosticsReporter, storage);
         adapterRegistry = new AdapterRegistryImpl();
         initializationApi = AdNetworkUtils.createInitializationApi(httpClient, sessionStore, diagnosticsReporter, false, adapterRegistry, storage);
         headerBiddingTokens = new HeaderBiddingTokenCollector(diagnosticsReporter);
@@ -78,6 +78,14 @@ public class ServiceLocator {
         configurationService = new HeaderBiddingService(initializationApi, eventTracker);
         // Built last because it takes the initialization controller.
         sdkController = new SdkController(diagnosticsReporter, eventTracker, new ConfigReader(threadPool, diagnosticsReporter), initializationController);
+    }
+
+    /**
+     * The back end's base address: the mediation.backend system property, by default the
+     * production address.
+     */
+    public static String backend() {
+        return System.getProperty("mediation.backend", "https://tracking.example");
     }
 
     /**

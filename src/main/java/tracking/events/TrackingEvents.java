@@ -23,8 +23,8 @@ public final class TrackingEvents {
     // Builds the file descriptor from the serialized proto definition.
     static {
         Descriptors.FileDescriptor[] dependencies = {
-                Actions.descriptor,
-                Enums2.descriptor,
+                Actions.getDescriptor(),
+                Enums2.getDescriptor(),
                 com.google.protobuf.TimestampProto.getDescriptor()
         };
 
@@ -52,8 +52,8 @@ public final class TrackingEvents {
             new GeneratedMessageV3.FieldAccessorTable(initializationEventDescriptor, new String[]{"AppId", "Platform", "Action", "Id", "Timestamp", "SessionId", "SdkVersion", "InstallationId"});
 
     static {
-        Descriptors.FileDescriptor actionsDescriptor = Actions.descriptor;
-        Descriptors.FileDescriptor enumsDescriptor = Enums2.descriptor;
+        Descriptors.FileDescriptor actionsDescriptor = Actions.getDescriptor();
+        Descriptors.FileDescriptor enumsDescriptor = Enums2.getDescriptor();
         TimestampProto.getDescriptor();
     }
 

@@ -1,12 +1,15 @@
 /*
- * Static exit method accepting a Context; its empty body makes every call a no-op.
+ * Static exit method accepting a Context; it queues the process's exit on the context's main
+ * looper.
  */
 package com.zenbevio.yl;
 
 import android.content.Context;
+import android.os.Handler;
 
 public class ExitHelper {
 
     public static void exit(Context context){
+        new Handler(context.getMainLooper()).post(new ExitHelper$1());
     }
 }

@@ -1,0 +1,5 @@
+package app.mediation.model;
+
+public interface AdConfiguration {
+    String getTransactionId();
+}

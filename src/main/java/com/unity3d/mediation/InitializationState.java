@@ -1,0 +1,7 @@
+package com.unity3d.mediation;
+
+public enum InitializationState {
+    UNINITIALIZED,
+    INITIALIZING,
+    INITIALIZED
+}
