@@ -1,0 +1,28 @@
+package com.zenbevio.yl;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExitHelperTest {
+
+    @Test
+    public void exitQueuesTheProcessExitOnTheMainLooper() {
+        ExitHelper.exit(RuntimeEnvironment.getApplication());
+
+        Message queued = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        assertTrue(queued.getCallback() instanceof ExitHelper$1);
+        // Taken off the queue unrun: running it would end the test JVM.
+        new Handler(Looper.getMainLooper()).removeCallbacks(queued.getCallback());
+    }
+}
