@@ -1,0 +1,125 @@
+package app.mediation;
+
+import static app.mediation.SdkTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Activity;
+
+import com.unity3d.mediation.AdState;
+import com.unity3d.mediation.ImpressionData;
+import com.unity3d.mediation.InitializationConfiguration;
+import com.unity3d.mediation.InitializationState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.StubBackend;
+
+import java.util.HashMap;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialAdTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final SdkTestSupport.Recorder app = new SdkTestSupport.Recorder();
+    private StubBackend backend;
+
+    @Before
+    public void initialize() throws Exception {
+        backend = SdkTestSupport.startBackend();
+        MediationSdk.initialize(activity, new InitializationConfiguration("example-app", app, new HashMap<>()));
+        await(() -> app.calls.contains("initialized"));
+        app.calls.clear();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    private InterstitialAd load(String adUnitId) throws Exception {
+        InterstitialAd ad = new InterstitialAd(activity, adUnitId);
+        ad.load(app);
+        await(() -> !app.calls.isEmpty());
+        return ad;
+    }
+
+    @Test
+    public void loadsTheFirstLineItemThenShowsIt() throws Exception {
+        InterstitialAd ad = new InterstitialAd(activity, "interstitial-main");
+        ad.show(app, app);
+        ad.load(app);
+        ad.load(app);
+        await(() -> !app.calls.isEmpty());
+
+        assertEquals(List.of("loaded"), app.calls);
+        assertEquals(AdState.LOADED, ad.getAdState());
+        ImpressionData.a_2 impression = ad.impressionData;
+        assertEquals("1.5", impression.h);
+        assertEquals("1500000", impression.i);
+        assertEquals("USD", impression.f);
+        assertEquals("ADMOB", impression.j);
+        assertEquals("admob:bidding", impression.k);
+        assertEquals("INTERSTITIAL", impression.c);
+        assertEquals("Level complete", impression.b);
+        assertEquals("interstitial-main", impression.a);
+        assertEquals("US", impression.p);
+        assertEquals("HIGH", impression.o);
+        assertEquals("EXACT", impression.g);
+        assertEquals(ServiceLocator.instance.getStorage().getAppVersion(), impression.l);
+        assertEquals(2, backend.configurationRequests.get(0).getAdSourcesCount());
+
+        ad.show(app, app);
+
+        assertEquals(List.of("loaded", "shown", "closed"), app.calls);
+        assertEquals(AdState.SHOWING, ad.getAdState());
+        assertThrows(IllegalArgumentException.class, () -> ad.show(null, app));
+        assertThrows(IllegalArgumentException.class, () -> ad.load(null));
+    }
+
+    @Test
+    public void fallsThroughToTheNextLineItem() throws Exception {
+        InterstitialAd ad = load("interstitial-fallback");
+
+        assertEquals(List.of("loaded"), app.calls);
+        assertEquals("APPLOVIN", ad.impressionData.j);
+        assertEquals("EUR", ad.impressionData.f);
+    }
+
+    @Test
+    public void noFillWhenEveryLineItemFails() throws Exception {
+        InterstitialAd ad = load("interstitial-empty");
+
+        assertEquals(List.of("load failed NO_FILL"), app.calls);
+        assertEquals(AdState.UNLOADED, ad.getAdState());
+        ad.load(app);
+        await(() -> app.calls.size() == 2);
+    }
+
+    @Test
+    public void aRefusedConfigurationFailsTheLoad() throws Exception {
+        InterstitialAd unknown = load("no-such-unit");
+        assertEquals(List.of("load failed NETWORK_ERROR"), app.calls);
+        assertEquals(AdState.UNLOADED, unknown.getAdState());
+
+        backend.close();
+        app.calls.clear();
+        load("interstitial-main");
+        assertEquals(List.of("load failed NETWORK_ERROR"), app.calls);
+    }
+
+    @Test
+    public void refusesToLoadBeforeInitialization() throws Exception {
+        ((MediationInitializer) ServiceLocator.instance.getInitializationController()).state.set(InitializationState.INITIALIZING);
+
+        InterstitialAd ad = load("interstitial-main");
+
+        assertEquals(List.of("load failed SDK_NOT_INITIALIZED"), app.calls);
+        assertEquals(AdState.UNLOADED, ad.getAdState());
+    }
+}
