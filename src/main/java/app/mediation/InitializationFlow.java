@@ -12,12 +12,10 @@ import java.util.Map;
  */
 public class InitializationFlow {
     public final String appId;
-    public final Analytics diagnostics;
     public final HeaderBiddingTokens headerBiddingTokens;
 
     public InitializationFlow(String appId, Analytics diagnostics, HeaderBiddingTokens headerBiddingTokens) {
         this.appId = appId;
-        this.diagnostics = diagnostics;
         this.headerBiddingTokens = headerBiddingTokens;
     }
 

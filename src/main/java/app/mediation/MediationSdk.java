@@ -3,6 +3,7 @@ package app.mediation;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.unity3d.mediation.DataPrivacy;
 import com.unity3d.mediation.InitializationConfiguration;
 
 import java.util.HashMap;
@@ -25,7 +26,7 @@ public final class MediationSdk {
         }
         Map<String, String> options = new HashMap<>(configuration.c);
         if (options.get("installation_id") == null) {
-            SharedPreferences preferences = context.getSharedPreferences("unity_mediation_data+privacy", Context.MODE_PRIVATE);
+            SharedPreferences preferences = context.getSharedPreferences(DataPrivacy.PREFERENCES, Context.MODE_PRIVATE);
             String installationId = preferences.getString("installation_id", null);
             if (installationId == null) {
                 installationId = UUID.randomUUID().toString();

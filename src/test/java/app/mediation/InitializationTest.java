@@ -91,19 +91,20 @@ public class InitializationTest {
         assertEquals(List.of("initialization failed NETWORK_ERROR"), unknown.calls);
         assertEquals(InitializationState.UNINITIALIZED, controller().getState());
 
+        SdkTestSupport.Recorder retry = new SdkTestSupport.Recorder();
+        MediationSdk.initialize(context, new InitializationConfiguration("example-app", retry, new HashMap<>()));
+        await(() -> !retry.calls.isEmpty());
+        assertEquals(List.of("initialized"), retry.calls);
+    }
+
+    @Test
+    public void failsWhenTheBackendIsDown() throws Exception {
         backend.close();
         SdkTestSupport.Recorder down = new SdkTestSupport.Recorder();
         MediationSdk.initialize(context, new InitializationConfiguration("example-app", down, new HashMap<>()));
         await(() -> !down.calls.isEmpty());
         assertEquals(List.of("initialization failed NETWORK_ERROR"), down.calls);
-
-        backend = new StubBackend();
-        System.setProperty("mediation.backend", backend.url());
-        ServiceLocator.instance = null;
-        SdkTestSupport.Recorder retry = new SdkTestSupport.Recorder();
-        MediationSdk.initialize(context, new InitializationConfiguration("example-app", retry, new HashMap<>()));
-        await(() -> !retry.calls.isEmpty());
-        assertEquals(List.of("initialized"), retry.calls);
+        assertEquals(InitializationState.UNINITIALIZED, controller().getState());
     }
 
     @Test

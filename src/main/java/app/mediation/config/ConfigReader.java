@@ -21,11 +21,9 @@ import java.util.concurrent.TimeoutException;
  */
 public class ConfigReader {
     public final ExecutorService executor;
-    public final Analytics diagnostics;
 
     public ConfigReader(ExecutorService executor, Analytics diagnostics) {
         this.executor = executor;
-        this.diagnostics = diagnostics;
     }
 
     public <A> A read(AdLoader<A> loader, Sdk.ConfigurationResponse.LineItem lineItem) throws AdLoadException {

@@ -1,5 +1,7 @@
 package app.mediation.tracking;
 
+import static app.mediation.api.InitializationApiImpl.PROTOBUF;
+
 import com.google.protobuf.Timestamp;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 
@@ -17,19 +19,15 @@ import java.util.UUID;
  * and posts it in the background to its address under the base address.
  */
 public class EventTrackerImpl implements EventReporter {
-    public static final String PROTOBUF = "application/x-protobuf";
-
     public final String baseUrl;
     public final SessionStore sessionStore;
     public final HttpClient httpClient;
-    public final Analytics diagnostics;
     public final DeviceInfoSource deviceInfo;
 
     public EventTrackerImpl(String baseUrl, SessionStore sessionStore, HttpClient httpClient, Analytics diagnostics, DeviceInfoSource deviceInfo) {
         this.baseUrl = baseUrl;
         this.sessionStore = sessionStore;
         this.httpClient = httpClient;
-        this.diagnostics = diagnostics;
         this.deviceInfo = deviceInfo;
     }
 

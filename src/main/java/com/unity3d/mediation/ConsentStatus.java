@@ -1,7 +1,6 @@
 package com.unity3d.mediation;
 
 public enum ConsentStatus {
-    NOT_DETERMINED,
     GIVEN,
     DENIED
 }

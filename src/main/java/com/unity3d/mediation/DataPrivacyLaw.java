@@ -2,6 +2,5 @@ package com.unity3d.mediation;
 
 public enum DataPrivacyLaw {
     GDPR,
-    CCPA,
-    COPPA
+    CCPA
 }
