@@ -276,16 +276,15 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
                     this@MediationAdUnit.creativeId.set(adResult.creativeId)
                     this@MediationAdUnit.adNetwork.set(adResult.adNetwork)
                     this@MediationAdUnit.usageType.set(adResult.usageType)
+                    // Load completion time, later passed to reportShowStarted when the ad is
+                    // shown. Set before LOADED, so a show from onLoaded already reads it.
+                    this@MediationAdUnit.loadedAtMillis = SystemClock.elapsedRealtime();
                     this@MediationAdUnit.state.updateState(AdState.LOADED)
                     this@MediationAdUnit.activity.runOnUiThread(object : Runnable {
                         override fun run() {
                             listener.onLoaded()
                         }
                     })
-
-                    // Load completion time, later passed to reportShowStarted when the ad is
-                    // shown.
-                    this@MediationAdUnit.loadedAtMillis = SystemClock.elapsedRealtime();
                 }
 
                 override fun onLoadFailed(loadError: LoadError?, errorMessage: String?) {
@@ -311,6 +310,20 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
             analytics.reportLoadFailed(
                 getAppId(), this.getAdFormat(), this.getAdUnitId(),
                 "00000000-0000-0000-0000-000000000000", e.loadError, loadStartMillis
+            )
+        } catch (e: RuntimeException) {
+            // Any other failure, such as a response this SDK cannot read, ends the load the same
+            // way, so the unit does not stay LOADING.
+            state.updateState(AdState.UNLOADED)
+            activity.runOnUiThread(object : Runnable {
+                override fun run() {
+                    listener.onFailedLoad(LoadError.NETWORK_ERROR, e.toString())
+                }
+            })
+            Logger.severe(e.toString())
+            analytics.reportLoadFailed(
+                getAppId(), this.getAdFormat(), this.getAdUnitId(),
+                "00000000-0000-0000-0000-000000000000", LoadError.NETWORK_ERROR, loadStartMillis
             )
         }
     }

@@ -79,9 +79,10 @@ public class MediationInitializer implements InitializationController {
     }
 
     @Override
-    public void addListener(IInitializationListener listener) {
+    public synchronized void addListener(IInitializationListener listener) {
         // Listeners are queued until initialization finishes. After that, they are called at once
-        // on the caller's thread. In any other state they are ignored.
+        // on the caller's thread. In any other state they are ignored. Holding the lock, the state
+        // cannot change to INITIALIZED and the queue be called between the check and the add.
         switch (state.get()) {
             case UNINITIALIZED:
             case INITIALIZING:
@@ -100,15 +101,15 @@ public class MediationInitializer implements InitializationController {
         Objects.requireNonNull(initConfig);
         // The app id, listener and installation id are read from initConfig's a, b and c.
         final String appid = initConfig.a;
-        this.status = appid;
-        this.installationId = initConfig.c.get("installation_id");
-        diagnosticsReporter.setInstallationId(this.installationId);
-        this.flow = new InitializationFlow(this.status, diagnosticsReporter, headerBiddingTokens);
         final IInitializationListener listener = initConfig.b;
 
-        // Only the caller that wins this swap starts the work. Others fall through to the state
-        // check below.
+        // Only the caller that wins this swap sets the app id, installation id and flow, and starts
+        // the work. Others fall through to the state check below.
         if (state.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
+            this.status = appid;
+            this.installationId = initConfig.c.get("installation_id");
+            diagnosticsReporter.setInstallationId(this.installationId);
+            this.flow = new InitializationFlow(this.status, diagnosticsReporter, headerBiddingTokens);
             diagnosticsReporter.reportInitializationStarted(appid, "00000000-0000-0000-0000-000000000000");
             eventTracker.trackInitializationStarted(appid, installationId);
 
@@ -120,9 +121,21 @@ public class MediationInitializer implements InitializationController {
             case UNINITIALIZED:
                 break;
 
-            // The listener passed in this call is neither queued nor called.
+            // The listener passed in this call is queued, and its call posted to the main thread.
             case INITIALIZING:
-                // No log needed
+                if (listener != null) {
+                    addListener(new IInitializationListener() {
+                        @Override
+                        public void onInitializationComplete() {
+                            mainThread.handler.post(() -> listener.onInitializationComplete());
+                        }
+
+                        @Override
+                        public void onInitializationFailed(SdkInitializationError error, String message) {
+                            mainThread.handler.post(() -> listener.onInitializationFailed(error, message));
+                        }
+                    });
+                }
                 return;
 
             case INITIALIZED:
@@ -182,11 +195,13 @@ public class MediationInitializer implements InitializationController {
 
             diagnosticsReporter.reportInitializationFailed(appid, "00000000-0000-0000-0000-000000000000", message);
             eventTracker.trackInitializationFailed(appid, installationId);
-            for (IInitializationListener l : listeners) {
-                l.onInitializationFailed(error, message);
-            }
+            synchronized (this) {
+                for (IInitializationListener l : listeners) {
+                    l.onInitializationFailed(error, message);
+                }
 
-            listeners.clear();
+                listeners.clear();
+            }
             Logger.severe("Initialization has failed due to: " + message);
             if (listener != null) {
                 mainThread.handler.post(() -> listener.onInitializationFailed(error, message));
@@ -235,7 +250,7 @@ public class MediationInitializer implements InitializationController {
     /**
      * Clearing the list ensures each queued listener is called only once.
      */
-    public final void notifyListeners() {
+    public final synchronized void notifyListeners() {
         for (IInitializationListener l : listeners) {
             l.onInitializationComplete();
         }

@@ -84,6 +84,24 @@ public class InitializationTest {
     }
 
     @Test
+    public void aSecondInitializeWhileTheFirstRunsKeepsItsAppAndHearsItsEnd() throws Exception {
+        SdkTestSupport.Recorder first = new SdkTestSupport.Recorder();
+        SdkTestSupport.Recorder second = new SdkTestSupport.Recorder();
+        HashMap<String, String> options = new HashMap<>();
+        options.put("installation_id", "install-2");
+
+        MediationSdk.initialize(context, new InitializationConfiguration("example-app", first, new HashMap<>()));
+        String installationId = controller().getInstallationId();
+        MediationSdk.initialize(context, new InitializationConfiguration("quiet-app", second, options));
+        await(() -> !first.calls.isEmpty() && !second.calls.isEmpty());
+
+        assertEquals(List.of("initialized"), second.calls);
+        assertEquals("example-app", controller().getStatus());
+        assertEquals(installationId, controller().getInstallationId());
+        assertEquals(1, backend.initializationRequests.size());
+    }
+
+    @Test
     public void aFailedInitializationCanBeRetried() throws Exception {
         SdkTestSupport.Recorder unknown = new SdkTestSupport.Recorder();
         MediationSdk.initialize(context, new InitializationConfiguration("no-such-app", unknown, new HashMap<>()));

@@ -10,6 +10,7 @@ import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.ImpressionData;
 import com.unity3d.mediation.InitializationConfiguration;
 import com.unity3d.mediation.InitializationState;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +112,21 @@ public class InterstitialAdTest {
         app.calls.clear();
         load("interstitial-main");
         assertEquals(List.of("load failed NETWORK_ERROR"), app.calls);
+    }
+
+    @Test
+    public void aLineItemPriorityThisSdkDoesNotKnowFailsTheLoad() throws Exception {
+        backend.server.removeContext("/api/v1/configuration");
+        backend.server.createContext("/api/v1/configuration", exchange -> {
+            Sdk.ConfigurationResponse.Builder response = backend.configure(Sdk.ConfigurationRequest.parseFrom(exchange.getRequestBody())).toBuilder();
+            response.getLineItemsBuilder(0).setPriorityValue(9);
+            StubBackend.answer(exchange, response.build());
+        });
+
+        InterstitialAd ad = load("interstitial-main");
+
+        assertEquals(List.of("load failed NETWORK_ERROR"), app.calls);
+        assertEquals(AdState.UNLOADED, ad.getAdState());
     }
 
     @Test
