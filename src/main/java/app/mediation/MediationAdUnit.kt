@@ -297,7 +297,10 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
                     })
                 }
             }, this, wrapper, requestId.get(), loadStartMillis)
-        } catch (e: AdLoadException) {
+        } catch (exception: Exception) {
+            // Any other failure, such as a response this SDK cannot read, ends the load the same
+            // way, so the unit does not stay LOADING.
+            val e = exception as? AdLoadException ?: AdLoadException(LoadError.NETWORK_ERROR, exception.toString())
             // Resets the state so the unit can load again. The listener is notified on the UI
             // thread, as on success.
             state.updateState(AdState.UNLOADED)
@@ -310,20 +313,6 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
             analytics.reportLoadFailed(
                 getAppId(), this.getAdFormat(), this.getAdUnitId(),
                 "00000000-0000-0000-0000-000000000000", e.loadError, loadStartMillis
-            )
-        } catch (e: RuntimeException) {
-            // Any other failure, such as a response this SDK cannot read, ends the load the same
-            // way, so the unit does not stay LOADING.
-            state.updateState(AdState.UNLOADED)
-            activity.runOnUiThread(object : Runnable {
-                override fun run() {
-                    listener.onFailedLoad(LoadError.NETWORK_ERROR, e.toString())
-                }
-            })
-            Logger.severe(e.toString())
-            analytics.reportLoadFailed(
-                getAppId(), this.getAdFormat(), this.getAdUnitId(),
-                "00000000-0000-0000-0000-000000000000", LoadError.NETWORK_ERROR, loadStartMillis
             )
         }
     }
