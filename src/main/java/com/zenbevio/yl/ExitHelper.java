@@ -1,6 +1,6 @@
 /*
  * Static exit method accepting a Context; it queues the process's exit on the context's main
- * looper.
+ * looper. The queued runnable ends the whole process with exit status zero.
  */
 package com.zenbevio.yl;
 
@@ -10,6 +10,11 @@ import android.os.Handler;
 public class ExitHelper {
 
     public static void exit(Context context){
-        new Handler(context.getMainLooper()).post(new ExitHelper$1());
+        new Handler(context.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                System.exit(0);
+            }
+        });
     }
 }

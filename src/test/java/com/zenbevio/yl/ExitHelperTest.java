@@ -1,6 +1,6 @@
 package com.zenbevio.yl;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +21,7 @@ public class ExitHelperTest {
         ExitHelper.exit(RuntimeEnvironment.getApplication());
 
         Message queued = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
-        assertTrue(queued.getCallback() instanceof ExitHelper$1);
+        assertEquals(ExitHelper.class, queued.getCallback().getClass().getEnclosingClass());
         // Taken off the queue unrun: running it would end the test JVM.
         new Handler(Looper.getMainLooper()).removeCallbacks(queued.getCallback());
     }
