@@ -51,7 +51,7 @@ public class ExampleActivity extends Activity implements IInitializationListener
 
     @Override
     public void onLoaded() {
-        log("loaded: network " + interstitial.impressionData.j + ", revenue " + interstitial.impressionData.h + " " + interstitial.impressionData.f);
+        log("loaded: network " + interstitial.impressionData.adNetworkName + ", revenue " + interstitial.impressionData.revenue + " " + interstitial.impressionData.currency);
         interstitial.show(this, this);
     }
 

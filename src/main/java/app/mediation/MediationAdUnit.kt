@@ -95,7 +95,7 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
     var impressionReportingEnabled: Boolean = false
 
     @JvmField
-    val impressionData: ImpressionData.a_2 = ImpressionData.a_2()
+    val impressionData: ImpressionData.Fields = ImpressionData.Fields()
 
     @JvmField
     val packageName: String?
@@ -241,31 +241,31 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
             // send result to the loader to load the ad
             adRequestLoader.load(result, object : AdLoadCallback<A> {
                 override fun onAdLoaded(ad: A, adResult: AdResultData) {
-                    this@MediationAdUnit.impressionData.f = adResult.currency
+                    this@MediationAdUnit.impressionData.currency = adResult.currency
                     // Converts micros to units, e.g. 1500000 micros gives "1.5". toPlainString
                     // keeps exponent notation out of the string.
-                    this@MediationAdUnit.impressionData.h = BigDecimal.valueOf(adResult.revenueMicros / 1000000.0)
+                    this@MediationAdUnit.impressionData.revenue = BigDecimal.valueOf(adResult.revenueMicros / 1000000.0)
                         .toPlainString()
                     // The raw micros value is kept alongside the converted amount.
-                    this@MediationAdUnit.impressionData.i = adResult.revenueMicros.toString()
-                    this@MediationAdUnit.impressionData.j = AdNetworkUtils.getNetworkName(adResult.adNetwork)
-                    this@MediationAdUnit.impressionData.m = adResult.creativeId
-                    this@MediationAdUnit.impressionData.n = adResult.instanceName
-                    this@MediationAdUnit.impressionData.o = adResult.priority.valueDescriptor.name
-                    this@MediationAdUnit.impressionData.k = ad.getAdSourceInstance()
-                    this@MediationAdUnit.impressionData.a = getAdUnitId()
-                    this@MediationAdUnit.impressionData.l = deviceInfoSource.getAppVersion()
-                    this@MediationAdUnit.impressionData.p = response.isoCountryCode
+                    this@MediationAdUnit.impressionData.revenueMicros = adResult.revenueMicros.toString()
+                    this@MediationAdUnit.impressionData.adNetworkName = AdNetworkUtils.getNetworkName(adResult.adNetwork)
+                    this@MediationAdUnit.impressionData.creativeId = adResult.creativeId
+                    this@MediationAdUnit.impressionData.instanceName = adResult.instanceName
+                    this@MediationAdUnit.impressionData.priority = adResult.priority.valueDescriptor.name
+                    this@MediationAdUnit.impressionData.adSourceInstance = ad.getAdSourceInstance()
+                    this@MediationAdUnit.impressionData.adUnitId = getAdUnitId()
+                    this@MediationAdUnit.impressionData.appVersion = deviceInfoSource.getAppVersion()
+                    this@MediationAdUnit.impressionData.country = response.isoCountryCode
                     // Maps by ordinal, so reordering the format enum changes these names.
-                    this@MediationAdUnit.impressionData.c = (when (response.adUnit.adUnitFormat.ordinal) {
+                    this@MediationAdUnit.impressionData.adUnitFormat = (when (response.adUnit.adUnitFormat.ordinal) {
                         0 -> "REWARDED"
                         1 -> "INTERSTITIAL"
                         2 -> "BANNER"
                         else -> "UNKNOWN"
                     })
-                    this@MediationAdUnit.impressionData.b = response.adUnit.adUnitName
-                    this@MediationAdUnit.impressionData.e = response.instanceId
-                    this@MediationAdUnit.impressionData.g = adResult.revenueType.valueDescriptor.name
+                    this@MediationAdUnit.impressionData.adUnitName = response.adUnit.adUnitName
+                    this@MediationAdUnit.impressionData.instanceId = response.instanceId
+                    this@MediationAdUnit.impressionData.revenueType = adResult.revenueType.valueDescriptor.name
 
                     this@MediationAdUnit.impressionReportingEnabled =
                         response.enableImpressionReporting

@@ -99,15 +99,14 @@ public class MediationInitializer implements InitializationController {
     @Override
     public void initialize(InitializationConfiguration initConfig) {
         Objects.requireNonNull(initConfig);
-        // The app id, listener and installation id are read from initConfig's a, b and c.
-        final String appid = initConfig.a;
-        final IInitializationListener listener = initConfig.b;
+        final String appid = initConfig.appId;
+        final IInitializationListener listener = initConfig.listener;
 
         // Only the caller that wins this swap sets the app id, installation id and flow, and starts
         // the work. Others fall through to the state check below.
         if (state.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
             this.status = appid;
-            this.installationId = initConfig.c.get("installation_id");
+            this.installationId = initConfig.options.get("installation_id");
             diagnosticsReporter.setInstallationId(this.installationId);
             this.flow = new InitializationFlow(this.status, diagnosticsReporter, headerBiddingTokens);
             diagnosticsReporter.reportInitializationStarted(appid, "00000000-0000-0000-0000-000000000000");
@@ -159,7 +158,7 @@ public class MediationInitializer implements InitializationController {
         long initMillis = 0;
 
         try {
-            final Map<DataPrivacyLaw, ConsentStatus> consentValues = DataPrivacy.a(context);
+            final Map<DataPrivacyLaw, ConsentStatus> consentValues = DataPrivacy.getConsents(context);
             final Sdk.InitializationResponse initSettings = initializationApi.requestInitialization(appid, installationId, consentValues);
 
             // Without an SDK configuration there is no delay, and the token timeout and

@@ -24,7 +24,7 @@ public final class MediationSdk {
         if (ServiceLocator.instance == null) {
             ServiceLocator.instance = new ServiceLocator(context.getApplicationContext());
         }
-        Map<String, String> options = new HashMap<>(configuration.c);
+        Map<String, String> options = new HashMap<>(configuration.options);
         if (options.get("installation_id") == null) {
             SharedPreferences preferences = context.getSharedPreferences(DataPrivacy.PREFERENCES, Context.MODE_PRIVATE);
             String installationId = preferences.getString("installation_id", null);
@@ -34,6 +34,6 @@ public final class MediationSdk {
             }
             options.put("installation_id", installationId);
         }
-        ServiceLocator.instance.getInitializationController().initialize(new InitializationConfiguration(configuration.a, configuration.b, options));
+        ServiceLocator.instance.getInitializationController().initialize(new InitializationConfiguration(configuration.appId, configuration.listener, options));
     }
 }

@@ -60,19 +60,19 @@ public class InterstitialAdTest {
 
         assertEquals(List.of("loaded"), app.calls);
         assertEquals(AdState.LOADED, ad.getAdState());
-        ImpressionData.a_2 impression = ad.impressionData;
-        assertEquals("1.5", impression.h);
-        assertEquals("1500000", impression.i);
-        assertEquals("USD", impression.f);
-        assertEquals("ADMOB", impression.j);
-        assertEquals("admob:bidding", impression.k);
-        assertEquals("INTERSTITIAL", impression.c);
-        assertEquals("Level complete", impression.b);
-        assertEquals("interstitial-main", impression.a);
-        assertEquals("US", impression.p);
-        assertEquals("HIGH", impression.o);
-        assertEquals("EXACT", impression.g);
-        assertEquals(ServiceLocator.instance.getStorage().getAppVersion(), impression.l);
+        ImpressionData.Fields impression = ad.impressionData;
+        assertEquals("1.5", impression.revenue);
+        assertEquals("1500000", impression.revenueMicros);
+        assertEquals("USD", impression.currency);
+        assertEquals("ADMOB", impression.adNetworkName);
+        assertEquals("admob:bidding", impression.adSourceInstance);
+        assertEquals("INTERSTITIAL", impression.adUnitFormat);
+        assertEquals("Level complete", impression.adUnitName);
+        assertEquals("interstitial-main", impression.adUnitId);
+        assertEquals("US", impression.country);
+        assertEquals("HIGH", impression.priority);
+        assertEquals("EXACT", impression.revenueType);
+        assertEquals(ServiceLocator.instance.getStorage().getAppVersion(), impression.appVersion);
         assertEquals(2, backend.configurationRequests.get(0).getAdSourcesCount());
 
         ad.show(app, app);
@@ -88,8 +88,8 @@ public class InterstitialAdTest {
         InterstitialAd ad = load("interstitial-fallback");
 
         assertEquals(List.of("loaded"), app.calls);
-        assertEquals("APPLOVIN", ad.impressionData.j);
-        assertEquals("EUR", ad.impressionData.f);
+        assertEquals("APPLOVIN", ad.impressionData.adNetworkName);
+        assertEquals("EUR", ad.impressionData.currency);
     }
 
     @Test

@@ -19,7 +19,7 @@ public final class DataPrivacy {
     /**
      * The laws the app has answered, with their status.
      */
-    public static Map<DataPrivacyLaw, ConsentStatus> a(Context context) {
+    public static Map<DataPrivacyLaw, ConsentStatus> getConsents(Context context) {
         SharedPreferences preferences = preferences(context);
         Map<DataPrivacyLaw, ConsentStatus> consents = new EnumMap<>(DataPrivacyLaw.class);
         for (DataPrivacyLaw law : DataPrivacyLaw.values()) {
