@@ -12,7 +12,7 @@ public interface InitializationController {
     /**
      * The app id once initialize has been called.
      */
-    String getStatus();
+    String getAppId();
 
     void addListener(IInitializationListener listener);
 

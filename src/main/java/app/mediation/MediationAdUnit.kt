@@ -40,9 +40,9 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
     @JvmField val executor: ExecutorService,
     @JvmField val analytics: Analytics,
     @JvmField val eventReporter: EventReporter,
-    @JvmField val adSourceRepository: HeaderBiddingTokens,
-    @JvmField val installation: InitializationController,
-    @JvmField val assetCleaner: AdapterRegistry,
+    @JvmField val headerBiddingTokens: HeaderBiddingTokens,
+    @JvmField val initializationController: InitializationController,
+    @JvmField val adapterRegistry: AdapterRegistry,
     @JvmField val deviceInfoSource: DeviceInfoSource,
     @JvmField val configRequester: ConfigurationRequester,
     @JvmField val adRequestLoader: AdRequestLoader
@@ -60,7 +60,7 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
         ServiceLocator.instance.getHeaderBiddingTokens(),
         ServiceLocator.instance.getInitializationController(),
         ServiceLocator.instance.getAdapterRegistry(),
-        ServiceLocator.instance.getStorage(),
+        ServiceLocator.instance.getDeviceInfoSource(),
         ServiceLocator.instance.getConfigurationService(),
         ServiceLocator.instance.getSdkController()
     )
@@ -104,7 +104,7 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
     var loadedAtMillis: Long = 0
 
     fun getAppId(): String {
-        return installation.getStatus()
+        return initializationController.getAppId()
     }
 
     fun getAdUnitId(): String {
@@ -123,7 +123,7 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
         // Only a LOADED ad can be shown, and only once per load. A second show call fails this
         // check and falls through to the warnings.
         if (state.adState.compareAndSet(AdState.LOADED, AdState.SHOWING)) {
-            eventReporter.sendShowEvent(getAppId(), this.getAdUnitId(), requestId.get(), installation.getInstallationId())
+            eventReporter.sendShowEvent(getAppId(), this.getAdUnitId(), requestId.get(), initializationController.getInstallationId())
             val mediationAd = this.ad.get()
             if (mediationAd != null) {
                 mediationAd.show(this.activity, adListener)
@@ -149,18 +149,18 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
             }
         } else {
             // In these states the call only logs a warning; the listener is never called.
-            val adUnitId: String = "Ad with adUnitId: " + state.adUnitId
+            val description: String = "Ad with adUnitId: " + state.adUnitId
             when (state.adState.get()) {
                 AdState.LOADING -> {
-                    Logger.warning("Cannot show a loading ad unit. " + adUnitId + " is currently loading.")
+                    Logger.warning("Cannot show a loading ad unit. " + description + " is currently loading.")
                 }
 
                 AdState.SHOWING -> {
-                    Logger.warning(adUnitId + " is already showing. You cannot call show on it again.")
+                    Logger.warning(description + " is already showing. You cannot call show on it again.")
                 }
 
                 AdState.UNLOADED -> {
-                    Logger.warning("Must load AdUnit before showing. " + adUnitId + " is currently not loaded.")
+                    Logger.warning("Must load AdUnit before showing. " + description + " is currently not loaded.")
                 }
 
                 else -> {}
@@ -180,7 +180,7 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
         // configuration request and the loader all share one id.
         if (state.adState.compareAndSet(AdState.UNLOADED, AdState.LOADING)) {
             requestId.set(UUID.randomUUID().toString())
-            eventReporter.sendLoadEvent(getAppId(), this.getAdUnitId(), requestId.get(), installation.getInstallationId())
+            eventReporter.sendLoadEvent(getAppId(), this.getAdUnitId(), requestId.get(), initializationController.getInstallationId())
 
             analytics.reportLoadStarted(getAppId(), this.getAdFormat(), this.getAdUnitId())
             // elapsedRealtime is monotonic, so wall-clock changes cannot skew load timing.
@@ -188,7 +188,7 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
 
             executor.submit(object : Runnable {
                 override fun run() {
-                    assetCleaner.initialize(activity)
+                    adapterRegistry.initialize(activity)
                 }
             })
 
@@ -198,18 +198,18 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
                 }
             })
         } else {
-            val adUnitId: String? = "AdUnit with adUnitId: " + state.adUnitId
+            val description: String = "AdUnit with adUnitId: " + state.adUnitId
             when (state.adState.get()) {
                 AdState.LOADING -> {
-                    Logger.warning("You cannot call load on a currently loading ad. " + adUnitId + " is currently being loaded.")
+                    Logger.warning("You cannot call load on a currently loading ad. " + description + " is currently being loaded.")
                 }
 
                 AdState.SHOWING -> {
-                    Logger.warning("You cannot call load on a currently showing ad. " + adUnitId + " is currently showing.")
+                    Logger.warning("You cannot call load on a currently showing ad. " + description + " is currently showing.")
                 }
 
                 AdState.LOADED -> {
-                    Logger.warning(adUnitId + " has already loaded.")
+                    Logger.warning(description + " has already loaded.")
                 }
 
                 else -> {}
@@ -223,12 +223,12 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
     private fun loadAd(listener: LoadListener, loadStartMillis: Long) {
         try {
             // get the ad sources for this ad unit
-            val adSources = adSourceRepository.fetchTokens(requestId.get(), adUnitId)
+            val adSources = headerBiddingTokens.fetchTokens(requestId.get(), adUnitId)
 
             // request the configuration for this ad unit
             val response = configRequester.requestConfiguration(
                 this, requestId.get(), adSources,
-                installation.getInstallationId()
+                initializationController.getInstallationId()
             )
             // parse config via ConfigParser
             val parser = ConfigParser(response)

@@ -45,7 +45,7 @@ public class MediationInitializer implements InitializationController {
     public final ArrayList<IInitializationListener> listeners;
     public final AtomicReference<InitializationState> state;
     public String installationId;
-    public String status;
+    public String appId;
 
     public InitializationFlow flow;
 
@@ -60,7 +60,7 @@ public class MediationInitializer implements InitializationController {
         this.context = context;
         listeners = new ArrayList<>();
         state = new AtomicReference<>(InitializationState.UNINITIALIZED);
-        status = "UNINITIALIZED";
+        appId = "UNINITIALIZED";
     }
 
     @Override
@@ -74,8 +74,8 @@ public class MediationInitializer implements InitializationController {
     }
 
     @Override
-    public String getStatus() {
-        return status;
+    public String getAppId() {
+        return appId;
     }
 
     @Override
@@ -105,14 +105,14 @@ public class MediationInitializer implements InitializationController {
         // Only the caller that wins this swap sets the app id, installation id and flow, and starts
         // the work. Others fall through to the state check below.
         if (state.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
-            this.status = appid;
+            this.appId = appid;
             this.installationId = initConfig.options.get("installation_id");
             diagnosticsReporter.setInstallationId(this.installationId);
-            this.flow = new InitializationFlow(this.status, diagnosticsReporter, headerBiddingTokens);
+            this.flow = new InitializationFlow(this.appId, diagnosticsReporter, headerBiddingTokens);
             diagnosticsReporter.reportInitializationStarted(appid, "00000000-0000-0000-0000-000000000000");
             eventTracker.trackInitializationStarted(appid, installationId);
 
-            executor.submit(() -> runInitialization(status, listener, installationId));
+            executor.submit(() -> runInitialization(appId, listener, installationId));
             return;
         }
 

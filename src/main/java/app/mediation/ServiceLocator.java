@@ -30,7 +30,7 @@ public class ServiceLocator {
 
     public static ServiceLocator instance;
     public final ExecutorService threadPool;
-    public final DeviceInfoSource storage;
+    public final DeviceInfoSource deviceInfoSource;
     public final HttpClient httpClient;
     public final SessionStore sessionStore;
     public final Analytics diagnosticsReporter;
@@ -57,15 +57,15 @@ public class ServiceLocator {
         // task runs on it. Threads are named from the format, e.g. "unity-mediation-thread-0" up
         // to "unity-mediation-thread-7".
         threadPool = Executors.newFixedThreadPool(8, threadFactory);
-        storage = new AndroidDeviceInfo(context);
+        deviceInfoSource = new AndroidDeviceInfo(context);
         httpClient = new HttpClientImpl();
         sessionStore = new SessionStore();
         // Both reporters need the HTTP client, session store and device info, so those three must
         // exist first.
-        diagnosticsReporter = new DiagnosticsReporterImpl(backend() + "/api/v2/diagnostic", httpClient, sessionStore, storage);
-        eventTracker = new EventTrackerImpl(backend(), sessionStore, httpClient, diagnosticsReporter, storage);
+        diagnosticsReporter = new DiagnosticsReporterImpl(backend() + "/api/v2/diagnostic", httpClient, sessionStore, deviceInfoSource);
+        eventTracker = new EventTrackerImpl(backend(), sessionStore, httpClient, diagnosticsReporter, deviceInfoSource);
         adapterRegistry = new AdapterRegistryImpl();
-        initializationApi = AdNetworkUtils.createInitializationApi(httpClient, sessionStore, diagnosticsReporter, false, adapterRegistry, storage);
+        initializationApi = AdNetworkUtils.createInitializationApi(httpClient, sessionStore, diagnosticsReporter, false, adapterRegistry, deviceInfoSource);
         headerBiddingTokens = new HeaderBiddingTokenCollector(diagnosticsReporter);
         // Passed to the initializer as an AdapterProvider, but the initializer casts it back to
         // AdapterFactory, so this must stay an AdapterFactory.
@@ -110,10 +110,10 @@ public class ServiceLocator {
     }
 
     /**
-     * Gets the store where device info can be found.
+     * Gets the source of device info.
      */
-    public DeviceInfoSource getStorage() {
-        return storage;
+    public DeviceInfoSource getDeviceInfoSource() {
+        return deviceInfoSource;
     }
 
     /**

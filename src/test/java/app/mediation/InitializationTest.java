@@ -96,7 +96,7 @@ public class InitializationTest {
         await(() -> !first.calls.isEmpty() && !second.calls.isEmpty());
 
         assertEquals(List.of("initialized"), second.calls);
-        assertEquals("example-app", controller().getStatus());
+        assertEquals("example-app", controller().getAppId());
         assertEquals(installationId, controller().getInstallationId());
         assertEquals(1, backend.initializationRequests.size());
     }

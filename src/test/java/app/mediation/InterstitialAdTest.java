@@ -72,7 +72,7 @@ public class InterstitialAdTest {
         assertEquals("US", impression.country);
         assertEquals("HIGH", impression.priority);
         assertEquals("EXACT", impression.revenueType);
-        assertEquals(ServiceLocator.instance.getStorage().getAppVersion(), impression.appVersion);
+        assertEquals(ServiceLocator.instance.getDeviceInfoSource().getAppVersion(), impression.appVersion);
         assertEquals(2, backend.configurationRequests.get(0).getAdSourcesCount());
 
         ad.show(app, app);

@@ -100,7 +100,7 @@ public class EventTrackerImpl implements EventReporter {
                 .setSessionId(sessionStore.sessionId)
                 .setSdkVersion(deviceInfo.getSdkVersion())
                 .setLoadCallId(requestId)
-                .setInstallationId(adUnit.installation.getInstallationId())
+                .setInstallationId(adUnit.initializationController.getInstallationId())
                 .build();
         httpClient.postInBackground(baseUrl + "/api/v2/waterfall", event.toByteArray(), PROTOBUF);
     }
@@ -123,7 +123,7 @@ public class EventTrackerImpl implements EventReporter {
                 .setSdkVersion(deviceInfo.getSdkVersion())
                 .setLoadCallId(requestId)
                 .setUsageType(Enums2.UsageType.forNumber(lineItem.getUsageTypeValue()))
-                .setInstallationId(adUnit.installation.getInstallationId())
+                .setInstallationId(adUnit.initializationController.getInstallationId())
                 .build();
         httpClient.postInBackground(baseUrl + "/api/v2/lineitem", event.toByteArray(), PROTOBUF);
     }
