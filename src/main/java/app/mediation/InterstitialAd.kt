@@ -6,7 +6,7 @@ import com.unity3d.mediation.mediationadapter.MediationAdaptersManager
 import com.unity3d.mediation.mediationadapter.ad.IMediationAd
 import com.unity3d.mediation.mediationadapter.ad.IMediationAdLoadListener
 import com.unity3d.mediation.mediationadapter.ad.IMediationAdShowListener
-import tracking.events.Enums2.AdFormat
+import tracking.events.Enums.AdFormat
 
 /**
  * A full-screen ad, loaded through the installed network's interstitial adapter.

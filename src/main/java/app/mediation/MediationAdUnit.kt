@@ -12,7 +12,7 @@ import app.mediation.model.AdConfiguration
 import app.mediation.tracking.Analytics
 import app.mediation.model.ConfigurationWrapper
 import app.mediation.tracking.EventReporter
-import tracking.events.Enums2.AdFormat
+import tracking.events.Enums.AdFormat
 import app.mediation.adapters.AdapterRegistry
 import app.mediation.device.DeviceInfoSource
 import com.unity3d.mediation.AdState

@@ -24,7 +24,7 @@ public final class TrackingEvents {
     static {
         Descriptors.FileDescriptor[] dependencies = {
                 Actions.getDescriptor(),
-                Enums2.getDescriptor(),
+                Enums.getDescriptor(),
                 com.google.protobuf.TimestampProto.getDescriptor()
         };
 
@@ -53,7 +53,7 @@ public final class TrackingEvents {
 
     static {
         Descriptors.FileDescriptor actionsDescriptor = Actions.getDescriptor();
-        Descriptors.FileDescriptor enumsDescriptor = Enums2.getDescriptor();
+        Descriptors.FileDescriptor enumsDescriptor = Enums.getDescriptor();
         TimestampProto.getDescriptor();
     }
 
@@ -102,7 +102,7 @@ public final class TrackingEvents {
                 GeneratedMessageV3.writeString(output, 1, appId_);
             }
 
-            if (platform != Enums2.Platform.PLATFORM_UNKNOWN.getNumber()) {
+            if (platform != Enums.Platform.PLATFORM_UNKNOWN.getNumber()) {
                 output.writeEnum(2, platform);
             }
 
@@ -183,7 +183,7 @@ public final class TrackingEvents {
                 size += GeneratedMessageV3.computeStringSize(1, appId_);
             }
 
-            if (platform != Enums2.Platform.PLATFORM_UNKNOWN.getNumber()) {
+            if (platform != Enums.Platform.PLATFORM_UNKNOWN.getNumber()) {
                 size += CodedOutputStream.computeEnumSize(2, platform);
             }
 
@@ -641,7 +641,7 @@ public final class TrackingEvents {
 
             public int platform = 0;
 
-            public Builder setPlatform(Enums2.Platform value) {
+            public Builder setPlatform(Enums.Platform value) {
                 platform = value.getNumber();
                 onChanged();
                 return this;
@@ -831,7 +831,7 @@ public final class TrackingEvents {
                 GeneratedMessageV3.writeString(output, 1, appId_);
             }
 
-            if (platform != Enums2.Platform.PLATFORM_UNKNOWN.getNumber()) {
+            if (platform != Enums.Platform.PLATFORM_UNKNOWN.getNumber()) {
                 output.writeEnum(2, platform);
             }
 
@@ -936,7 +936,7 @@ public final class TrackingEvents {
                 size += GeneratedMessageV3.computeStringSize(1, appId_);
             }
 
-            if (platform != Enums2.Platform.PLATFORM_UNKNOWN.getNumber()) {
+            if (platform != Enums.Platform.PLATFORM_UNKNOWN.getNumber()) {
                 size += CodedOutputStream.computeEnumSize(2, platform);
             }
 
@@ -1469,7 +1469,7 @@ public final class TrackingEvents {
 
             public int platform = 0;
 
-            public Builder setPlatform(Enums2.Platform value) {
+            public Builder setPlatform(Enums.Platform value) {
                 platform = value.getNumber();
                 onChanged();
                 return this;
@@ -1699,7 +1699,7 @@ public final class TrackingEvents {
                 GeneratedMessageV3.writeString(output, 2, appId_);
             }
 
-            if (platform != Enums2.Platform.PLATFORM_UNKNOWN.getNumber()) {
+            if (platform != Enums.Platform.PLATFORM_UNKNOWN.getNumber()) {
                 output.writeEnum(3, platform);
             }
 
@@ -1852,7 +1852,7 @@ public final class TrackingEvents {
                 size += GeneratedMessageV3.computeStringSize(2, appId_);
             }
 
-            if (platform != Enums2.Platform.PLATFORM_UNKNOWN.getNumber()) {
+            if (platform != Enums.Platform.PLATFORM_UNKNOWN.getNumber()) {
                 size += CodedOutputStream.computeEnumSize(3, platform);
             }
 
@@ -2533,7 +2533,7 @@ public final class TrackingEvents {
 
             public int platform = 0;
 
-            public Builder setPlatform(Enums2.Platform value) {
+            public Builder setPlatform(Enums.Platform value) {
                 platform = value.getNumber();
                 onChanged();
                 return this;
@@ -2810,7 +2810,7 @@ public final class TrackingEvents {
                 GeneratedMessageV3.writeString(output, 2, appId_);
             }
 
-            if (platform != Enums2.Platform.PLATFORM_UNKNOWN.getNumber()) {
+            if (platform != Enums.Platform.PLATFORM_UNKNOWN.getNumber()) {
                 output.writeEnum(3, platform);
             }
 
@@ -2930,7 +2930,7 @@ public final class TrackingEvents {
                 GeneratedMessageV3.writeString(output, 14, loadCallId_);
             }
 
-            if (usageType != Enums2.UsageType.USAGE_TYPE_UNKNOWN.getNumber()) {
+            if (usageType != Enums.UsageType.USAGE_TYPE_UNKNOWN.getNumber()) {
                 output.writeEnum(15, usageType);
             }
 
@@ -2991,7 +2991,7 @@ public final class TrackingEvents {
                 size += GeneratedMessageV3.computeStringSize(2, appId_);
             }
 
-            if (platform != Enums2.Platform.PLATFORM_UNKNOWN.getNumber()) {
+            if (platform != Enums.Platform.PLATFORM_UNKNOWN.getNumber()) {
                 size += CodedOutputStream.computeEnumSize(3, platform);
             }
 
@@ -3111,7 +3111,7 @@ public final class TrackingEvents {
                 size += GeneratedMessageV3.computeStringSize(14, loadCallId_);
             }
 
-            if (usageType != Enums2.UsageType.USAGE_TYPE_UNKNOWN.getNumber()) {
+            if (usageType != Enums.UsageType.USAGE_TYPE_UNKNOWN.getNumber()) {
                 size += CodedOutputStream.computeEnumSize(15, usageType);
             }
 
@@ -3762,7 +3762,7 @@ public final class TrackingEvents {
 
             public int platform = 0;
 
-            public Builder setPlatform(Enums2.Platform value) {
+            public Builder setPlatform(Enums.Platform value) {
                 platform = value.getNumber();
                 onChanged();
                 return this;
@@ -3878,7 +3878,7 @@ public final class TrackingEvents {
 
             public int usageType = 0;
 
-            public Builder setUsageType(Enums2.UsageType value) {
+            public Builder setUsageType(Enums.UsageType value) {
                 usageType = value.getNumber();
                 onChanged();
                 return this;

@@ -6,7 +6,7 @@ import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 
-import tracking.events.Enums2;
+import tracking.events.Enums.AdFormat;
 
 /**
  * Diagnostics: what the SDK went through, reported to the back end while enabled.
@@ -24,13 +24,13 @@ public interface Analytics {
 
     void reportTokenFetchFailed(String requestId, String adUnitId, AdNetwork adNetwork, HeaderBiddingTokenError error, String message, long durationMillis);
 
-    void reportAdUnitCreated(String appId, Enums2.AdFormat adFormat, String adUnitId);
+    void reportAdUnitCreated(String appId, AdFormat adFormat, String adUnitId);
 
-    void reportLoadStarted(String appId, Enums2.AdFormat adFormat, String adUnitId);
+    void reportLoadStarted(String appId, AdFormat adFormat, String adUnitId);
 
-    void reportLoadFailed(String appId, Enums2.AdFormat adFormat, String adUnitId, String transactionId, LoadError loadError, long loadStartMillis);
+    void reportLoadFailed(String appId, AdFormat adFormat, String adUnitId, String transactionId, LoadError loadError, long loadStartMillis);
 
-    void reportShowStarted(String appId, Enums2.AdFormat adFormat, String adUnitId, String transactionId, AdNetwork adNetwork, Enums.UsageType usageType, long loadedAtMillis);
+    void reportShowStarted(String appId, AdFormat adFormat, String adUnitId, String transactionId, AdNetwork adNetwork, Enums.UsageType usageType, long loadedAtMillis);
 
-    void reportShowFailed(String appId, Enums2.AdFormat adFormat, String adUnitId, String transactionId, String creativeId, AdNetwork adNetwork, Enums.UsageType usageType, ShowError showError);
+    void reportShowFailed(String appId, AdFormat adFormat, String adUnitId, String transactionId, String creativeId, AdNetwork adNetwork, Enums.UsageType usageType, ShowError showError);
 }

@@ -14,7 +14,7 @@ import app.mediation.api.SessionStore;
 import app.mediation.device.DeviceInfo;
 import app.mediation.device.DeviceInfoSource;
 import app.mediation.util.AdNetworkUtils;
-import tracking.events.Enums2;
+import tracking.events.Enums.AdFormat;
 
 import java.nio.charset.StandardCharsets;
 
@@ -69,29 +69,29 @@ public class DiagnosticsReporterImpl implements Analytics {
     }
 
     @Override
-    public void reportAdUnitCreated(String appId, Enums2.AdFormat adFormat, String adUnitId) {
+    public void reportAdUnitCreated(String appId, AdFormat adFormat, String adUnitId) {
         report("ad_unit_created", "app_id", appId, "ad_format", adFormat, "ad_unit_id", adUnitId);
     }
 
     @Override
-    public void reportLoadStarted(String appId, Enums2.AdFormat adFormat, String adUnitId) {
+    public void reportLoadStarted(String appId, AdFormat adFormat, String adUnitId) {
         report("load_started", "app_id", appId, "ad_format", adFormat, "ad_unit_id", adUnitId);
     }
 
     @Override
-    public void reportLoadFailed(String appId, Enums2.AdFormat adFormat, String adUnitId, String transactionId, LoadError loadError, long loadStartMillis) {
+    public void reportLoadFailed(String appId, AdFormat adFormat, String adUnitId, String transactionId, LoadError loadError, long loadStartMillis) {
         report("load_failed", "app_id", appId, "ad_format", adFormat, "ad_unit_id", adUnitId, "transaction_id", transactionId,
                 "error", loadError, "duration_ms", AdNetworkUtils.elapsedSince(loadStartMillis));
     }
 
     @Override
-    public void reportShowStarted(String appId, Enums2.AdFormat adFormat, String adUnitId, String transactionId, AdNetwork adNetwork, Enums.UsageType usageType, long loadedAtMillis) {
+    public void reportShowStarted(String appId, AdFormat adFormat, String adUnitId, String transactionId, AdNetwork adNetwork, Enums.UsageType usageType, long loadedAtMillis) {
         report("show_started", "app_id", appId, "ad_format", adFormat, "ad_unit_id", adUnitId, "transaction_id", transactionId,
                 "ad_network", adNetwork, "usage_type", usageType, "ms_since_load", AdNetworkUtils.elapsedSince(loadedAtMillis));
     }
 
     @Override
-    public void reportShowFailed(String appId, Enums2.AdFormat adFormat, String adUnitId, String transactionId, String creativeId, AdNetwork adNetwork, Enums.UsageType usageType, ShowError showError) {
+    public void reportShowFailed(String appId, AdFormat adFormat, String adUnitId, String transactionId, String creativeId, AdNetwork adNetwork, Enums.UsageType usageType, ShowError showError) {
         report("show_failed", "app_id", appId, "ad_format", adFormat, "ad_unit_id", adUnitId, "transaction_id", transactionId,
                 "creative_id", creativeId, "ad_network", adNetwork, "usage_type", usageType, "error", showError);
     }

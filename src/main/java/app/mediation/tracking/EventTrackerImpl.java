@@ -9,7 +9,7 @@ import app.mediation.MediationAdUnit;
 import app.mediation.api.SessionStore;
 import app.mediation.device.DeviceInfoSource;
 import tracking.events.Actions;
-import tracking.events.Enums2;
+import tracking.events.Enums;
 import tracking.events.TrackingEvents;
 
 import java.util.UUID;
@@ -49,7 +49,7 @@ public class EventTrackerImpl implements EventReporter {
     public void trackInitialization(Actions.InitializationAction action, String appId, String installationId) {
         TrackingEvents.InitializationEvent event = new TrackingEvents.InitializationEvent.Builder()
                 .setAppId(appId)
-                .setPlatform(Enums2.Platform.PLATFORM_ANDROID)
+                .setPlatform(Enums.Platform.PLATFORM_ANDROID)
                 .setAction(action)
                 .setId(UUID.randomUUID().toString())
                 .setTimestamp(now())
@@ -73,7 +73,7 @@ public class EventTrackerImpl implements EventReporter {
     public void trackAdUnit(Actions.AdUnitAction action, String appId, String adUnitId, String requestId, String installationId) {
         TrackingEvents.AdUnitEvent event = new TrackingEvents.AdUnitEvent.Builder()
                 .setAppId(appId)
-                .setPlatform(Enums2.Platform.PLATFORM_ANDROID)
+                .setPlatform(Enums.Platform.PLATFORM_ANDROID)
                 .setAdUnitId(adUnitId)
                 .setAction(action)
                 .setId(UUID.randomUUID().toString())
@@ -91,7 +91,7 @@ public class EventTrackerImpl implements EventReporter {
         TrackingEvents.WaterfallEvent event = new TrackingEvents.WaterfallEvent.Builder()
                 .setConfigurationResponseInstanceId(configuration.getInstanceId())
                 .setAppId(adUnit.getAppId())
-                .setPlatform(Enums2.Platform.PLATFORM_ANDROID)
+                .setPlatform(Enums.Platform.PLATFORM_ANDROID)
                 .setAdUnitId(adUnit.getAdUnitId())
                 .setWaterfallId(configuration.getWaterfallId())
                 .setAction(action)
@@ -111,7 +111,7 @@ public class EventTrackerImpl implements EventReporter {
         TrackingEvents.LineItemEvent event = new TrackingEvents.LineItemEvent.Builder()
                 .setConfigurationResponseInstanceId(configuration.getInstanceId())
                 .setAppId(adUnit.getAppId())
-                .setPlatform(Enums2.Platform.PLATFORM_ANDROID)
+                .setPlatform(Enums.Platform.PLATFORM_ANDROID)
                 .setAdUnitId(adUnit.getAdUnitId())
                 .setWaterfallId(configuration.getWaterfallId())
                 .setLineItemId(lineItem.getLineItemId())
@@ -122,7 +122,7 @@ public class EventTrackerImpl implements EventReporter {
                 .setSessionId(sessionStore.sessionId)
                 .setSdkVersion(deviceInfo.getSdkVersion())
                 .setLoadCallId(requestId)
-                .setUsageType(Enums2.UsageType.forNumber(lineItem.getUsageTypeValue()))
+                .setUsageType(Enums.UsageType.forNumber(lineItem.getUsageTypeValue()))
                 .setInstallationId(adUnit.initializationController.getInstallationId())
                 .build();
         httpClient.postInBackground(baseUrl + "/api/v2/lineitem", event.toByteArray(), PROTOBUF);
