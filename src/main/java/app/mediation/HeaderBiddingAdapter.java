@@ -10,9 +10,6 @@ import java.util.Map;
  * asked for header bidding tokens.
  */
 public interface HeaderBiddingAdapter {
-    /**
-     * Ordered as the token collector reads them: ordinal 0 failed, 1 initializing, 2 initialized.
-     */
     enum InitializationStatus {
         FAILED,
         INITIALIZING,

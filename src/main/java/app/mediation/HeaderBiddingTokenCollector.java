@@ -72,30 +72,29 @@ public class HeaderBiddingTokenCollector implements HeaderBiddingTokens {
             Enums.AdNetworkName adNetworkName = adapter.getAdNetworkName();
             // elapsedRealtime keeps the durations unaffected by wall-clock changes.
             long callbackBegins = SystemClock.elapsedRealtime();
-            String errorMoniker = "Unable to retrieve header bidding token for ad network: " + adNetworkName
+            String errorPrefix = "Unable to retrieve header bidding token for ad network: " + adNetworkName
                     + ", adapterVersion: " + AdNetworkUtils.getAdapterVersion(adNetworkName)
                     + ", sdkVersion: " + AdNetworkUtils.getSdkVersion(adNetworkName)
                     + ", due to:";
 
-            // Ordinal 0: the ad network failed to initialize; 1: it is still initializing.
-            switch (adapter.getInitializationStatus().ordinal()) {
-                case 1: {
+            switch (adapter.getInitializationStatus()) {
+                case INITIALIZING: {
                     latch.countDown();
 
                     diagnostics.reportTokenFetchFailed(requestId, adUnitId, AdNetworkUtils.toAdNetwork(adNetworkName),
                             HeaderBiddingTokenError.AD_NETWORK_INITIALIZING,
-                            errorMoniker + " Ad network is still initializing.",
+                            errorPrefix + " Ad network is still initializing.",
                             AdNetworkUtils.elapsedSince(callbackBegins));
 
                     break;
                 }
 
-                case 0: {
+                case FAILED: {
                     latch.countDown();
 
                     diagnostics.reportTokenFetchFailed(requestId, adUnitId, AdNetworkUtils.toAdNetwork(adNetworkName),
                             HeaderBiddingTokenError.AD_NETWORK_FAILED_TO_INITIALIZE,
-                            errorMoniker + " Ad network has not initialized.",
+                            errorPrefix + " Ad network has not initialized.",
                             AdNetworkUtils.elapsedSince(callbackBegins));
 
                     break;
@@ -110,7 +109,7 @@ public class HeaderBiddingTokenCollector implements HeaderBiddingTokens {
                         public void onHeaderBiddingTokenReceived(String token) {
                             // A null or empty token counts as a failure and is not added.
                             if (token == null || token.isEmpty()) {
-                                String message = errorMoniker + " null or missing token returned by the ad network.";
+                                String message = errorPrefix + " null or missing token returned by the ad network.";
 
                                 Logger.info(message);
                                 diagnostics.reportTokenFetchFailed(requestId, adUnitId, AdNetworkUtils.toAdNetwork(adNetworkName),
@@ -129,7 +128,7 @@ public class HeaderBiddingTokenCollector implements HeaderBiddingTokens {
                         public void onHeaderBiddingTokenFailed(HeaderBiddingTokenError error, String message) {
                             long callbackDurationMillis = AdNetworkUtils.elapsedSince(callbackBegins);
 
-                            String response = errorMoniker + " " + message
+                            String response = errorPrefix + " " + message
                                     + " Whole token fetch operation took " + callbackDurationMillis + " ms.";
 
                             diagnostics.reportTokenFetchFailed(requestId, adUnitId, AdNetworkUtils.toAdNetwork(adapterEntry.getValue().getAdNetworkName()),
@@ -156,7 +155,7 @@ public class HeaderBiddingTokenCollector implements HeaderBiddingTokens {
         for (HashMap.Entry<String, String> entry : succeeded.entrySet()) {
             HeaderBiddingAdapter adapter = adapters.get(entry.getKey());
 
-            tokens.add(new AdSourceInfo(adapter.getAdNetworkName(), succeeded.get(entry.getKey()),
+            tokens.add(new AdSourceInfo(adapter.getAdNetworkName(), entry.getValue(),
                     adapter.getInitParameters(),
                     AdNetworkUtils.getAdapterVersion(adapter.getAdNetworkName()),
                     AdNetworkUtils.getSdkVersion(adapter.getAdNetworkName())));

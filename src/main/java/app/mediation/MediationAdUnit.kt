@@ -278,7 +278,7 @@ abstract class MediationAdUnit<L : IMediationAdLoadListener, S : IMediationAdSho
                     this@MediationAdUnit.usageType.set(adResult.usageType)
                     // Load completion time, later passed to reportShowStarted when the ad is
                     // shown. Set before LOADED, so a show from onLoaded already reads it.
-                    this@MediationAdUnit.loadedAtMillis = SystemClock.elapsedRealtime();
+                    this@MediationAdUnit.loadedAtMillis = SystemClock.elapsedRealtime()
                     this@MediationAdUnit.state.updateState(AdState.LOADED)
                     this@MediationAdUnit.activity.runOnUiThread(object : Runnable {
                         override fun run() {

@@ -174,13 +174,12 @@ public class MediationInitializer implements InitializationController {
             boolean scrubPii = initSettings.getScrubPii();
             // apply() writes asynchronously, so the file may not be updated yet when this method
             // continues.
-            SharedPreferences.Editor editor = context.getSharedPreferences("unity_mediation_data+privacy", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(DataPrivacy.PREFERENCES, Context.MODE_PRIVATE).edit();
             editor.putBoolean("scrub_pii", scrubPii);
             editor.apply();
 
             for (Sdk.InitializationResponse.AdapterClass adapterClass : initSettings.getAdapterClassList()) {
-                HashMap<String, String> parametersMap = new HashMap<>();
-                parametersMap.putAll(adapterClass.getInitParametersMap());
+                HashMap<String, String> parametersMap = new HashMap<>(adapterClass.getInitParametersMap());
                 // createAdapter returns null for a network it cannot map, and that null is passed
                 // on to registerAdapter unchanged.
                 HeaderBiddingAdapter adapter = createAdapter(adapterProvider, adapterClass);
@@ -224,8 +223,7 @@ public class MediationInitializer implements InitializationController {
         notifyListeners();
 
         eventTracker.trackInitializationCompleted(appid, installationId);
-        String message = "The Unity Mediation SDK has been initialized.";
-        Logger.info(message);
+        Logger.info("The Unity Mediation SDK has been initialized.");
 
         if (listener != null) {
             mainThread.handler.post(() -> listener.onInitializationComplete());

@@ -52,8 +52,8 @@ public final class TrackingEvents {
             new GeneratedMessageV3.FieldAccessorTable(initializationEventDescriptor, new String[]{"AppId", "Platform", "Action", "Id", "Timestamp", "SessionId", "SdkVersion", "InstallationId"});
 
     static {
-        Descriptors.FileDescriptor actionsDescriptor = Actions.getDescriptor();
-        Descriptors.FileDescriptor enumsDescriptor = Enums.getDescriptor();
+        Actions.getDescriptor();
+        Enums.getDescriptor();
         TimestampProto.getDescriptor();
     }
 

@@ -49,9 +49,8 @@ class AndroidDeviceInfo(@JvmField val context: Context) : DeviceInfoSource {
     }
 
     init {
-        // "uimode" is the UI mode service name. A missing or mismatched service leaves modeType
-        // null.
-        val uiModeManager = context.getSystemService("uimode") as? UiModeManager
+        // A missing or mismatched service leaves modeType null.
+        val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager
         val modeType = uiModeManager?.currentModeType
 
         // TV is checked first, so a large-screen TV is never classed as a tablet.
@@ -77,9 +76,9 @@ class AndroidDeviceInfo(@JvmField val context: Context) : DeviceInfoSource {
         var foundUnity: Boolean
         try {
             Class.forName("com.unity3d.player.UnityPlayer")
-            foundUnity = true; // created successfully so it is a Unity project
+            foundUnity = true // created successfully so it is a Unity project
         } catch (ignored: ClassNotFoundException) {
-            foundUnity = false; // not a Unity project
+            foundUnity = false // not a Unity project
         }
         Logger.info("Mediation SDK version: " + "0.3.0")
         sdkVersion = "0.3.0"
@@ -150,13 +149,6 @@ class AndroidDeviceInfo(@JvmField val context: Context) : DeviceInfoSource {
     }
 
     override fun getRequestInfo(): RequestInfo {
-        val manufacturer = this.manufacturer
-        val model = this.deviceModel
-        val sdkInt = this.sdkInt
-        val osVersion = this.osVersion
-        val connection = getConnectionType()
-        val screenHeight = this.screenHeight
-        val screenWidth = this.screenWidth
         // The user agent is cached once it is non-empty. If both sources give "", it is looked up
         // again on the next call.
         if (userAgent.isEmpty()) {
@@ -170,7 +162,6 @@ class AndroidDeviceInfo(@JvmField val context: Context) : DeviceInfoSource {
             }
             userAgent = agent
         }
-        val ua = this.userAgent
 
         // The ICU locale tag is preferred. An empty tag falls back to the Java default Locale.
         var tag = ULocale.getDefault()?.toLanguageTag() ?: ""
@@ -180,13 +171,13 @@ class AndroidDeviceInfo(@JvmField val context: Context) : DeviceInfoSource {
 
         return RequestInfo(
             manufacturer,
-            model,
+            deviceModel,
             sdkInt,
             osVersion,
-            connection,
+            getConnectionType(),
             screenHeight,
             screenWidth,
-            ua,
+            userAgent,
             tag,
             deviceType
         )
