@@ -155,7 +155,7 @@ public class MediationInitializer implements InitializationController {
      * Runs on an executor thread, never on the caller's.
      */
     public final void runInitialization(String appid, IInitializationListener listener, String installationId) {
-        long initMillis = 0;
+        long delayMillis = 0;
 
         try {
             final Map<DataPrivacyLaw, ConsentStatus> consentValues = DataPrivacy.getConsents(context);
@@ -165,7 +165,7 @@ public class MediationInitializer implements InitializationController {
             // diagnostics setting keep their current values.
             if (initSettings.hasSdkConfiguration()) {
                 Sdk.InitializationResponse.SdkConfiguration sdkConfiguration = initSettings.getSdkConfiguration();
-                initMillis = sdkConfiguration.getInitializationDelayInMilliseconds();
+                delayMillis = sdkConfiguration.getInitializationDelayInMilliseconds();
                 // Values under 100 ms are ignored by the collector.
                 headerBiddingTokens.setTimeoutMillis(sdkConfiguration.getHeaderBiddingTokenFetchTimeoutInMilliseconds());
                 diagnosticsReporter.setDiagnosticsEnabled(sdkConfiguration.getDiagnosticsEnabled());
@@ -209,9 +209,9 @@ public class MediationInitializer implements InitializationController {
 
         // The delay runs after a successful response and before the state becomes INITIALIZED. An
         // interrupt cuts it short, but initialization still completes.
-        if (initMillis > 0L) {
+        if (delayMillis > 0L) {
             try {
-                Thread.sleep(initMillis);
+                Thread.sleep(delayMillis);
             } catch (InterruptedException interruptedException) {
                 Thread.currentThread().interrupt();
             }
